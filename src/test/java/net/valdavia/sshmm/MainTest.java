@@ -27,14 +27,16 @@ public class MainTest {
 
     @Test
     public void printsTheModelGivenWithF() throws Exception {
-        assertEquals(this.output, 0, run("-f", "src/test/resources/weather.hmm"));
+        int status = run("-f", "src/test/resources/weather.hmm");
+        assertEquals(this.output, 0, status);
         assertTrue(this.output, this.output.contains("states: sunny rainy\n"));
         assertTrue(this.output, this.output.contains("rainy: start 0.4, transition [0.4, 0.6], emission [0.1, 0.4, 0.5]"));
     }
 
     @Test
     public void printsTheUsageAndExitsWithoutF() throws Exception {
-        assertEquals(this.output, 255, run());
+        int status = run();
+        assertEquals(this.output, 255, status);
         assertTrue(this.output, this.output.contains("Usage:"));
         assertTrue(this.output, this.output.contains("-f: HMM file, flag type: NEEDED_ARG"));
     }
