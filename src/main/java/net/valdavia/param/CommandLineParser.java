@@ -8,7 +8,8 @@ public class CommandLineParser {
     protected static void parse(String[] args, ParamList pList) {
         for (int i = 0; i < args.length; i++) {
             Param par;
-            if ((par = pList.getParam(args[i])) != null) {
+            // An argument-taking flag with no token after it is left unset.
+            if ((par = pList.getParam(args[i])) != null && (!par.hasArgument() || i + 1 < args.length)) {
                 par.set();
                 // An argument-taking flag consumes the following token as its value, and the loop
                 // skips past it.

@@ -34,10 +34,14 @@ public class MainTest {
     }
 
     @Test
-    public void printsTheUsageAndExitsWithoutF() throws Exception {
+    public void printsTheUsageAndExitsWithoutAFile() throws Exception {
         int status = run();
         assertEquals(this.output, 255, status);
         assertTrue(this.output, this.output.contains("Usage:"));
         assertTrue(this.output, this.output.contains("-f: HMM file, flag type: NEEDED_ARG"));
+        // "-f" as the last token has no file after it.
+        status = run("-f");
+        assertEquals(this.output, 255, status);
+        assertTrue(this.output, this.output.contains("Usage:"));
     }
 }
