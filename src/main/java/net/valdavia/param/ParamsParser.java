@@ -55,10 +55,10 @@ public class ParamsParser {
     public String getArgument(String param) {
         Param p = paramList.getParam(param);
         if (p.hasArgument())
-            return paramList.getParam(param).getArgument();
+            return p.getArgument();
         // Literal marker for flags that take no argument; null instead means an argument-taking
         // flag was not given.
-        return ("<NA>");
+        return "<NA>";
     }
     
     /**
